@@ -1,0 +1,4 @@
+// Stand-in for Forge's registration event.
+package net.minecraftforge.registries;
+
+public class RegisterEvent {}
