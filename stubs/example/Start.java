@@ -28,6 +28,8 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 import org.torsarel.ftb_x_bountiful.*;
 
 public class Start {
+    private static final JsonObject MIXINS = JsonParser.parseReader(new InputStreamReader(Start.class.getResourceAsStream("/ftb_x_bountiful.mixins.json"))).getAsJsonObject();
+
     public static void main(String[] args) throws Exception {
         load();
         var server = startServer(new File("world"));
@@ -67,13 +69,12 @@ public class Start {
     }
 
     public static Object weave(String method, Supplier<Object> body, Object... args) {
-        var config = JsonParser.parseReader(new InputStreamReader(Start.class.getResourceAsStream("/ftb_x_bountiful.mixins.json"))).getAsJsonObject();
         Object result = null;
         try {
             for (String at : List.of("HEAD", "RETURN")) {
                 if (at.equals("RETURN")) result = body.get();
-                for (JsonElement mixin : config.getAsJsonArray("mixins")) {
-                    for (Method handler : Class.forName(config.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
+                for (JsonElement mixin : MIXINS.getAsJsonArray("mixins")) {
+                    for (Method handler : Class.forName(MIXINS.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
                         var inject = handler.getAnnotation(Inject.class);
                         if (inject == null || !List.of(inject.method()).contains(method) || !inject.at()[0].value().equals(at)) continue;
                         var returned = new CallbackInfoReturnable<Object>(method, inject.cancellable(), result);
