@@ -57,9 +57,9 @@ public class BountyMixin {
     )
     private void onTryCashIn(Player player, ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
         if(cir.getReturnValue() && API.isDebugMode()){
-            List<String> rewards_ids = Ftb_x_bountiful.getAllRewardIds(stack);
+            List<String> rewardIds = Ftb_x_bountiful.getAllRewardIds(stack);
 
-            LOGGER.info("[FTB x Bountiful] onTryCashIn({}, {}, {})", stack.m_41611_(), cir.getReturnValue(), rewards_ids);
+            LOGGER.info("[FTB x Bountiful] onTryCashIn({}, {}, {})", stack.m_41611_(), cir.getReturnValue(), rewardIds);
         }
     }
 }
