@@ -32,12 +32,12 @@ public class BoardBlockEntityMixin {
                 // While no bounty has been rewarded in this world, the board offers only the
                 // default decree. From the first reward on, the original set is kept.
                 if(Ftb_x_bountiful.WorldData.getBountiesCount() == 0){
-                    // create new list only with default bounty
-                    Set<Decree> newList = BountifulContent.INSTANCE.getDecrees(Set.of(Config.DefaultBountyName));
+                    // create new set only with default bounty
+                    Set<Decree> defaultDecrees = BountifulContent.INSTANCE.getDecrees(Set.of(Config.DefaultBountyName));
 
-                    if(API.isDebugMode()) LOGGER.info("[FTB x Bountiful] onGetBoardDecrees({})",newList);
+                    if(API.isDebugMode()) LOGGER.info("[FTB x Bountiful] onGetBoardDecrees({})",defaultDecrees);
 
-                    cir.setReturnValue(newList);
+                    cir.setReturnValue(defaultDecrees);
                 }
             }
         }
